@@ -116,7 +116,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         boolean checkDB = false;
         try {
 
-            File databaseFile = new File("/data/data/com.ELDATRO.tabib/databases/tabib");
+            File databaseFile = mContext.getDatabasePath(TABLE_NAME);
             File parent = databaseFile.getParentFile();
             if ( parent != null) {
                 if (!parent.exists()) {
@@ -136,7 +136,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // Copy the bundled database from the assets over the app's database file
         InputStream myInput = null;
         try {
-            String outFileName = "/data/data/com.ELDATRO.tabib/databases/"+ TABLE_NAME;
+            String outFileName = mContext.getDatabasePath(TABLE_NAME).getPath();
             OutputStream myOutput = new FileOutputStream(outFileName);
             myInput = mContext.getAssets().open(TABLE_NAME);
             byte[] buffer = new byte[1024];

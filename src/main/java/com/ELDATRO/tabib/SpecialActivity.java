@@ -37,7 +37,7 @@ public class SpecialActivity extends AppCompatActivity {
 
 
         Intent intent = getIntent();
-        ArrayList<FirebaseDoctor> arrayList = (ArrayList<FirebaseDoctor>) getIntent().getSerializableExtra("arr");
+        ArrayList<Doctor2> arrayList = (ArrayList<Doctor2>) getIntent().getSerializableExtra("arr");
         adapter=new ListAdapter2(SpecialActivity.this, arrayList);
         mListView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
