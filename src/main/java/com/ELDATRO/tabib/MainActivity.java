@@ -48,6 +48,7 @@ public class MainActivity extends AppCompatActivity
             mSpinnerInitialized1,mSpinnerInitialized2;
 
     boolean x1 = false;
+    boolean x2 = false;
 
     final ArrayList<Doctor2> listData2 = new ArrayList<>();
     List<String> listregion = new ArrayList<>();
@@ -573,7 +574,7 @@ public class MainActivity extends AppCompatActivity
         else if (id == R.id.nav_ttt) {
 
             x = false;
-            if(x1)
+            if(x2)
             {
                 NavigationView navigationView = findViewById(R.id.nav_view);
                 navigationView.setNavigationItemSelectedListener(this);
@@ -596,9 +597,9 @@ public class MainActivity extends AppCompatActivity
                 MenuItem itemt5= nav_Menu.findItem(R.id.nav_t5);
                 itemt5.setVisible(false);
 
-                x1 = false;
+                x2 = false;
             }
-            else if(!x1) {
+            else if(!x2) {
                 NavigationView navigationView = findViewById(R.id.nav_view);
                 navigationView.setNavigationItemSelectedListener(this);
                 Menu nav_Menu = navigationView.getMenu();
@@ -619,7 +620,7 @@ public class MainActivity extends AppCompatActivity
                 MenuItem itemt5= nav_Menu.findItem(R.id.nav_t5);
                 itemt5.setVisible(true);
 
-                x1 = true;
+                x2 = true;
             }
         }
 
