@@ -1,12 +1,10 @@
-// Stand-in for Google Maps' MarkerOptions: where a marker goes and its title.
+// Stand-in for Google Maps' MarkerOptions: the blank map keeps only the marker's title.
 package com.google.android.gms.maps.model;
 
 public class MarkerOptions {
-    private LatLng position;
     private String title;
 
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
