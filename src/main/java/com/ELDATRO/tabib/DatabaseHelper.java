@@ -134,20 +134,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public void copy(){
         // Copy the bundled database from the assets over the app's database file
-        InputStream myInput = null;
-        try {
-            String outFileName = mContext.getDatabasePath(TABLE_NAME).getPath();
-            OutputStream myOutput = new FileOutputStream(outFileName);
-            myInput = mContext.getAssets().open(TABLE_NAME);
+        String outFileName = mContext.getDatabasePath(TABLE_NAME).getPath();
+        try (OutputStream myOutput = new FileOutputStream(outFileName);
+             InputStream myInput = mContext.getAssets().open(TABLE_NAME)) {
             byte[] buffer = new byte[1024];
             int length;
             while ((length = myInput.read(buffer))>0){
                 myOutput.write(buffer, 0, length);
             }
 
-            myInput.close();
             myOutput.flush();
-            myOutput.close();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -237,6 +237,7 @@ public class MainActivity extends AppCompatActivity
                     lati = data.getString(9);
                     update = data.getString(10);
                 }
+                data.close();
                 if (itemID > -1) {
                     Intent editScreenIntent = new Intent(MainActivity.this, MapsActivity.class);
                     editScreenIntent.putExtra("id", itemID);
@@ -323,6 +324,7 @@ public class MainActivity extends AppCompatActivity
                 listData2.add(doctor2);
             }
         }
+        data.close();
 
         adapter = new ListAdapter(MainActivity.this, listData);
         mListView.setAdapter(adapter);

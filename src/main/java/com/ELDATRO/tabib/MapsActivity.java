@@ -181,7 +181,9 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
                                                  }
                                              };
-                                             mMap.snapshot(callback);
+                                             if (mMap != null) {
+                                                 mMap.snapshot(callback);
+                                             }
 
                                          }
                                      });

@@ -53,6 +53,9 @@ public class SpecialActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // position 0 is the header view
+                if (position < 1) {
+                    return;
+                }
                 int ID =adapter.arrayList.get(position-1).getDrid();
 
                 Cursor data = mDatabaseHelper.getItemID(ID); //get the row associated with that id
@@ -82,6 +85,7 @@ public class SpecialActivity extends AppCompatActivity {
                     itemLatitude=data.getString(9);
                     itemDate=data.getString(10);
                 }
+                data.close();
                 if(itemID > -1){
                     Intent intent = new Intent(SpecialActivity.this, MapsActivity.class);
                     intent.putExtra("id", itemID);

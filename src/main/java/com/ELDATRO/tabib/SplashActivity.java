@@ -53,6 +53,7 @@ public class SplashActivity extends AppCompatActivity {
             Doctor doctor = new Doctor(name,accurate,specialty,id);
             listData.add(doctor);
         }
+        data.close();
     }
 
     public void checkDB(){
@@ -72,17 +73,14 @@ public class SplashActivity extends AppCompatActivity {
 
         // name of databases that is in assets directory
         String databasefilename = "fir-project-3e43d.firebaseio.com_default";
-        try {
-            OutputStream myOutput = new FileOutputStream(outFileName);
-            InputStream myInput = getAssets().open(databasefilename);
+        try (OutputStream myOutput = new FileOutputStream(outFileName);
+             InputStream myInput = getAssets().open(databasefilename)) {
             byte[] buffer = new byte[1024];
             int length;
             while ((length = myInput.read(buffer)) > 0) {
                 myOutput.write(buffer, 0, length);
             }
-            myInput.close();
             myOutput.flush();
-            myOutput.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException ex) {

@@ -74,6 +74,8 @@ public class DrawerScreensTest {
         assertEquals("سارة محمود", ((TextView) row.findViewById(R.id.textView20)).getText().toString());
         assertEquals("طبيبة أطفال وحديثي الولادة", ((TextView) row.findViewById(R.id.textView23)).getText().toString());
 
+        list.performItemClick(null, 0, 0); // the note above the list is no doctor
+        assertNull(shadowOf(special).getNextStartedActivity());
         list.performItemClick(null, 3, 3);
         Intent details = shadowOf(special).getNextStartedActivity();
         assertEquals(MapsActivity.class.getName(), screen(details));
