@@ -20,11 +20,11 @@ public class AboutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         getSupportActionBar().hide();
-        tface = (TextView) findViewById(R.id.textView40);
-        tinsta = (TextView) findViewById(R.id.textView42);
-        thsn = (TextView) findViewById(R.id.textViewabout3);
-        thuf = (TextView) findViewById(R.id.textViewabout4);
-        tmhd = (TextView) findViewById(R.id.textViewabout6);
+        tface = findViewById(R.id.textView40);
+        tinsta = findViewById(R.id.textView42);
+        thsn = findViewById(R.id.textViewabout3);
+        thuf = findViewById(R.id.textViewabout4);
+        tmhd = findViewById(R.id.textViewabout6);
         tface.setOnClickListener(new View.OnClickListener(){
 
             @Override

@@ -16,10 +16,10 @@ private TextView c1,c2,c3,c4;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contactus);
         getSupportActionBar().hide();
-        c1 = (TextView) findViewById(R.id.textViewc6);
-        c2 = (TextView) findViewById(R.id.textViewc7);
-        c3 = (TextView) findViewById(R.id.textView50);
-        c4 = (TextView) findViewById(R.id.textView52);
+        c1 = findViewById(R.id.textViewc6);
+        c2 = findViewById(R.id.textViewc7);
+        c3 = findViewById(R.id.textView50);
+        c4 = findViewById(R.id.textView52);
         c1.setOnClickListener(new View.OnClickListener(){
 
             @Override

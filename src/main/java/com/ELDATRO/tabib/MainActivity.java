@@ -94,23 +94,23 @@ public class MainActivity extends AppCompatActivity
         mListView.addHeaderView(hView);
         intlist();
 
-        txtsearchname=(EditText)hView.findViewById(R.id.txtsearchname);
+        txtsearchname=hView.findViewById(R.id.txtsearchname);
 
-        spinnerspec = (Spinner) hView.findViewById(R.id.spinner1);
-        spinneradd = (Spinner) hView.findViewById(R.id.spinner2);
+        spinnerspec = hView.findViewById(R.id.spinner1);
+        spinneradd = hView.findViewById(R.id.spinner2);
 
         setSpinners();
 
 
 
-        txv1 = (TextView) hView.findViewById(R.id.textView1);
-        txv2 = (TextView) hView.findViewById(R.id.textView2);
-        txv3 = (TextView) hView.findViewById(R.id.textView3);
+        txv1 = hView.findViewById(R.id.textView1);
+        txv2 = hView.findViewById(R.id.textView2);
+        txv3 = hView.findViewById(R.id.textView3);
 
-        btnspc=(TextView) findViewById(R.id.btnspc);
+        btnspc=findViewById(R.id.btnspc);
 
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
