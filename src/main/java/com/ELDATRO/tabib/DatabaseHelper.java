@@ -171,7 +171,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase("DATABASE_PASSPHRASE_PLACEHOLDER");
         String qry = "SELECT * " +
                 " FROM " + TABLE_NAME +
-                " WHERE " + COL1 + " = '" + String.valueOf(id) + "'";
+                " WHERE " + COL1 + " = '" + id + "'";
         Cursor data = db.rawQuery(qry, null);
         return data;
     }

@@ -90,25 +90,19 @@ public class ListAdapter extends BaseAdapter implements Filterable {
                         results.count = mOriginalValues.size();
                         results.values = mOriginalValues;
                     } else {
-                        CharSequence Lover = charSequence.toString().toLowerCase();
                         ArrayList<String> searchTerms = new ArrayList<>();
-                        String CSS = Lover.toString();
-                        String LCS = arlower(CSS);
-                        int a = 0;
+                        String LCS = arlower(charSequence.toString().toLowerCase());
                         int q = 0;
                         for (int k = 0; k < LCS.length(); k++) {
                             if (LCS.charAt(k) == ' ') {
-                                a = k;
-                                searchTerms.add(LCS.substring(q, a));
-                                q = a + 1;
+                                searchTerms.add(LCS.substring(q, k));
+                                q = k + 1;
                             }
                         }
                         searchTerms.add(LCS.substring(q, LCS.length()));
                         ArrayList<Integer> arrayNum = new ArrayList<>();
                         for (int i = 0; i < mOriginalValues.size(); i++) {
-                            String DrNL = mOriginalValues.get(i).DrName;
-                            String DrNL2 = arlower(DrNL);
-                            String DrName2 = DrNL2.replaceAll(" ", "");
+                            String DrName2 = arlower(mOriginalValues.get(i).DrName).replaceAll(" ", "");
                             boolean firstresult=false;
                             boolean result = true;
                             if (DrName2.toLowerCase().startsWith(searchTerms.get(0)))
@@ -127,9 +121,7 @@ public class ListAdapter extends BaseAdapter implements Filterable {
                             }
                         }
                         for (int i = 0; i < mOriginalValues.size(); i++) {
-                            String DrNL = mOriginalValues.get(i).DrName;
-                            String DrNL2 = arlower(DrNL);
-                            String DrName2 = DrNL2.replaceAll(" ", "");
+                            String DrName2 = arlower(mOriginalValues.get(i).DrName).replaceAll(" ", "");
                             boolean result = true;
                             for (int w = 0; w < searchTerms.size(); w++) {
                                 if (!DrName2.toLowerCase().contains(searchTerms.get(w))) {
@@ -186,9 +178,7 @@ public class ListAdapter extends BaseAdapter implements Filterable {
                         for (int i = 0; i < mOriginalValues.size(); i++) {
                             String data1 = mOriginalValues.get(i).DrSpeciality;
                             String data2 = mOriginalValues.get(i).DrAddress;
-                            String S1 = sdata1.toString();
-                            String S2 = sdata2.toString();
-                            if (data1.toLowerCase().startsWith(S1) && data2.toLowerCase().startsWith(S2)) {
+                            if (data1.toLowerCase().startsWith(sdata1) && data2.toLowerCase().startsWith(sdata2)) {
                                 filteredArrayList.add(new Doctor(
                                         mOriginalValues.get(i).getDrName(),
                                         mOriginalValues.get(i).getDrAddress(),

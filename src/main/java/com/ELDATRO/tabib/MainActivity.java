@@ -350,9 +350,7 @@ public class MainActivity extends AppCompatActivity
 
     public void checkDB(){
 
-        boolean a = mDatabaseHelper.checkDataBase();
-
-        if(a==false) {
+        if(!mDatabaseHelper.checkDataBase()) {
             mDatabaseHelper.copy();
         }
         mDatabaseHelper.openwr();

@@ -136,23 +136,16 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
 
                                              GoogleMap.SnapshotReadyCallback callback = new GoogleMap.SnapshotReadyCallback() {
-                                                 Bitmap bitmap;
-
                                                  @Override
                                                  public void onSnapshotReady(Bitmap snapshot) {
-                                                     bitmap = snapshot;
-
-
-
                                                      Bitmap b = getBitmapFromView(Maps_Linear_Main);
-                                                     Bitmap c = bitmap;
                                                      // Define a bitmap with the same size as the view
                                                      Bitmap returnedBitmap = Bitmap.createBitmap(b.getWidth(), b.getHeight(), b.getConfig());
                                                      // Bind a canvas to it
                                                      Canvas canvas1 = new Canvas(returnedBitmap);
                                                      // Draw the view, then the map snapshot along its bottom edge
                                                      canvas1.drawBitmap(b, 0, 0  , null);
-                                                     canvas1.drawBitmap(c, 0, b.getHeight()- c.getHeight() , null);
+                                                     canvas1.drawBitmap(snapshot, 0, b.getHeight()- snapshot.getHeight() , null);
 
                                                      File cachePath = new File(getCacheDir(), "images");
                                                      FileOutputStream stream;
@@ -230,8 +223,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
             @Override
             public void onClick(View v) {
                 btngomap.setBackgroundResource(R.drawable.button_gomap_forground);
-                String uriBegin = "geo:<" + String.valueOf(Lati) + ">,<" + String.valueOf(Longi) + ">";
-                String query = "<" + String.valueOf(Lati) + ">,<" + String.valueOf(Longi) + ">(" + selectedName + ")";
+                String uriBegin = "geo:<" + Lati + ">,<" + Longi + ">";
+                String query = "<" + Lati + ">,<" + Longi + ">(" + selectedName + ")";
                 String uriString = uriBegin + "?q=" + query;
                 Uri uri = Uri.parse(uriString);
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, uri);

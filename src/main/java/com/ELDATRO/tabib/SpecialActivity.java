@@ -36,7 +36,6 @@ public class SpecialActivity extends AppCompatActivity {
         mListView.addHeaderView(footer);
 
 
-        Intent intent = getIntent();
         ArrayList<Doctor2> arrayList = (ArrayList<Doctor2>) getIntent().getSerializableExtra("arr");
         adapter=new ListAdapter2(SpecialActivity.this, arrayList);
         mListView.setAdapter(adapter);

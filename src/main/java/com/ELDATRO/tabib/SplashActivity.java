@@ -57,8 +57,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void checkDB(){
-        boolean dbexist=mDatabaseHelper.checkDataBase();
-        if(!dbexist){
+        if(!mDatabaseHelper.checkDataBase()){
             mDatabaseHelper.copy();
         }
         mDatabaseHelper.openwr();
