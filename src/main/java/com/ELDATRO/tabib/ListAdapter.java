@@ -61,7 +61,7 @@ public class ListAdapter extends BaseAdapter implements Filterable {
 
     int Sw;
 
-    public void getstr(String data1, String data2) {
+    public void setSelected(String data1, String data2) {
         this.sdata1 = data1;
         this.sdata2 = data2;
     }
@@ -129,12 +129,12 @@ public class ListAdapter extends BaseAdapter implements Filterable {
                                 }
                             }
                             if (result == true) {
-                                boolean repeate = true;
+                                boolean isNew = true;
                                 for (int t = 0; t < arrayNum.size(); t++) {
                                     if (arrayNum.get(t) == i)
-                                        repeate = false;
+                                        isNew = false;
                                 }
-                                if (repeate == true)
+                                if (isNew == true)
                                     filteredArrayList.add(new Doctor(mOriginalValues.get(i).getDrName(),
                                             mOriginalValues.get(i).getDrAddress(), mOriginalValues.get(i).getDrSpeciality(),
                                             mOriginalValues.get(i).getDrid()));

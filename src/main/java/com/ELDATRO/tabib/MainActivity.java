@@ -47,8 +47,8 @@ public class MainActivity extends AppCompatActivity
     private boolean
             mSpinnerInitialized1,mSpinnerInitialized2;
 
-    boolean x1 = false;
-    boolean x2 = false;
+    boolean hospitalsShown = false;
+    boolean numbersShown = false;
 
     final ArrayList<Doctor2> listData2 = new ArrayList<>();
     List<String> listregion = new ArrayList<>();
@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity
                 }
                 else{
                     adapter.changesw(2);
-                    adapter.getstr(spinnerspec.getSelectedItem().toString(),spinneradd.getSelectedItem().toString());
+                    adapter.setSelected(spinnerspec.getSelectedItem().toString(),spinneradd.getSelectedItem().toString());
                     adapter.getFilter().filter("ss");
 
                 }
@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity
                 else
                 {
                     adapter.changesw(2);
-                    adapter.getstr(spinnerspec.getSelectedItem().toString(),spinneradd.getSelectedItem().toString());
+                    adapter.setSelected(spinnerspec.getSelectedItem().toString(),spinneradd.getSelectedItem().toString());
                     adapter.getFilter().filter("ss");
 
                 }
@@ -386,7 +386,7 @@ public class MainActivity extends AppCompatActivity
     public boolean onNavigationItemSelected(MenuItem item) {
 
         // The drawer closes for every item except the group toggles
-        boolean x = true;
+        boolean closeDrawer = true;
         // Handle navigation view item clicks here.
         int id = item.getItemId();
 
@@ -394,7 +394,7 @@ public class MainActivity extends AppCompatActivity
 
         if (id == R.id.nav_home) {
 
-            x = true;
+            closeDrawer = true;
         } else if (id == R.id.nav_spec) {
 
             Intent editScreenIntent = new Intent(MainActivity.this, SpecialActivity.class);
@@ -421,8 +421,8 @@ public class MainActivity extends AppCompatActivity
         }
         else if (id == R.id.nav_hosp) {
 
-            x = false;
-            if(x1)
+            closeDrawer = false;
+            if(hospitalsShown)
             {
             NavigationView navigationView = findViewById(R.id.nav_view);
             navigationView.setNavigationItemSelectedListener(this);
@@ -461,9 +461,9 @@ public class MainActivity extends AppCompatActivity
 
             MenuItem itemh11 = nav_Menu.findItem(R.id.nav_h11);
             itemh11.setVisible(false);
-            x1 = false;
+            hospitalsShown = false;
             }
-            else if(!x1) {
+            else if(!hospitalsShown) {
                 NavigationView navigationView = findViewById(R.id.nav_view);
                 navigationView.setNavigationItemSelectedListener(this);
                 Menu nav_Menu = navigationView.getMenu();
@@ -501,7 +501,7 @@ public class MainActivity extends AppCompatActivity
 
                 MenuItem itemh11 = nav_Menu.findItem(R.id.nav_h11);
                 itemh11.setVisible(true);
-                x1 = true;
+                hospitalsShown = true;
             }
         }
 
@@ -573,8 +573,8 @@ public class MainActivity extends AppCompatActivity
 
         else if (id == R.id.nav_ttt) {
 
-            x = false;
-            if(x2)
+            closeDrawer = false;
+            if(numbersShown)
             {
                 NavigationView navigationView = findViewById(R.id.nav_view);
                 navigationView.setNavigationItemSelectedListener(this);
@@ -597,9 +597,9 @@ public class MainActivity extends AppCompatActivity
                 MenuItem itemt5= nav_Menu.findItem(R.id.nav_t5);
                 itemt5.setVisible(false);
 
-                x2 = false;
+                numbersShown = false;
             }
-            else if(!x2) {
+            else if(!numbersShown) {
                 NavigationView navigationView = findViewById(R.id.nav_view);
                 navigationView.setNavigationItemSelectedListener(this);
                 Menu nav_Menu = navigationView.getMenu();
@@ -620,7 +620,7 @@ public class MainActivity extends AppCompatActivity
                 MenuItem itemt5= nav_Menu.findItem(R.id.nav_t5);
                 itemt5.setVisible(true);
 
-                x2 = true;
+                numbersShown = true;
             }
         }
 
@@ -652,7 +652,7 @@ public class MainActivity extends AppCompatActivity
 
 
 
-    if(x) {
+    if(closeDrawer) {
             DrawerLayout drawerbtn = findViewById(R.id.drawer_layout);
             drawerbtn.closeDrawer(GravityCompat.START);
         }

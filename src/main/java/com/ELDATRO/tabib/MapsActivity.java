@@ -206,9 +206,9 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         mMap = googleMap;
 
 
-        LatLng sydney = new LatLng(Lati, Longi);
-        Marker marker=mMap.addMarker(new MarkerOptions().position(sydney).title(selectedName));
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney,15));
+        LatLng location = new LatLng(Lati, Longi);
+        Marker marker=mMap.addMarker(new MarkerOptions().position(location).title(selectedName));
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location,15));
 
 
         marker.showInfoWindow();

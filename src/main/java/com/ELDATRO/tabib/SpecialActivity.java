@@ -32,8 +32,8 @@ public class SpecialActivity extends AppCompatActivity {
 
         mListView =  findViewById(R.id.listView2);
 
-        View footer = getLayoutInflater().inflate(R.layout.spec_note, null);
-        mListView.addHeaderView(footer);
+        View header = getLayoutInflater().inflate(R.layout.spec_note, null);
+        mListView.addHeaderView(header);
 
 
         ArrayList<Doctor2> arrayList = (ArrayList<Doctor2>) getIntent().getSerializableExtra("arr");
