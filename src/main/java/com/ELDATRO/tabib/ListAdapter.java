@@ -13,9 +13,9 @@ import java.util.ArrayList;
 
 public class ListAdapter extends BaseAdapter implements Filterable {
 
-    public ListAdapter(Context Context, ArrayList<Doctor> arrayList) {
+    public ListAdapter(Context context, ArrayList<Doctor> arrayList) {
         mOriginalValues = arrayList;
-        context = Context;
+        this.context = context;
         this.arrayList = arrayList;
     }
 

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 
 public class ListAdapter2 extends BaseAdapter {
 
-    public ListAdapter2(Context Context, ArrayList<Doctor2> arrayList) {
+    public ListAdapter2(Context context, ArrayList<Doctor2> arrayList) {
         mOriginalValues = arrayList;
-        context = Context;
+        this.context = context;
         this.arrayList = arrayList;
     }
 
